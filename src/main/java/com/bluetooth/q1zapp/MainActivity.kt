@@ -25,6 +25,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.data.BleScanState
 import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
+import com.hjq.language.MultiLanguages
 import com.permissionx.guolindev.PermissionX
 import com.whhz.personal.ext.putValueInBundle
 import me.shaohui.bottomdialog.BottomDialog

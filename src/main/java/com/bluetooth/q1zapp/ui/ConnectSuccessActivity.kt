@@ -217,10 +217,8 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                     parsingAgreementTag1(stringBuffer.toString())
                 } else if (substring1 == ":0154") {                             //判断首位是：0154 ，进入第二种协议解析
                     agreementTag = 2
-                    // This compares case-sensitively against the uppercase text, while serviceUUId
-                    // holds the platform's lowercase UUID string. Behaviour depends on that exact
-                    // string.
-                    if (serviceUUId == "0000FFF0-0000-1000-8000-00805F9B34FB") {
+                    // Compared without case, since serviceUUId holds the platform's lowercase text.
+                    if (serviceUUId.equals("0000FFF0-0000-1000-8000-00805F9B34FB", ignoreCase = true)) {
                         mHandler.removeCallbacksAndMessages(null);
                     }
                     parsingAgreementTag2(stringBuffer.toString())
@@ -335,6 +333,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
      * @param agreementTag
      */
     private fun refreshFragment(agreementTag: Int) {
+        isHaveData = true
 
         // Tab 3 (info) gets no push here. Tab 3 also ignores the tag.
         when (position) {
@@ -466,7 +465,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
             if (trim.equals("2358",ignoreCase = true)){
                 editDeviceName(bleDevice)
             }else if (trim.equals("3689",ignoreCase = true)){
-                startActivity(Intent(this,Voltage16Activity::class.java))
+                startActivity(Intent(this,Voltage16Activity::class.java).putExtra("key_data", bleDevice))
             }
             else{
                 showToast(getString(R.string.Incorrect_password))

@@ -1,10 +1,12 @@
 package com.bluetooth.q1zapp.ui
 
+import android.content.Intent
 import com.bluetooth.q1zapp.R
 import com.bluetooth.q1zapp.base.BaseActivity
 import com.bluetooth.q1zapp.bean.DataInfo
 import com.bluetooth.q1zapp.databinding.ActivityVoltage16Binding
 import com.bluetooth.q1zapp.wigdet.Battery
+import com.clj.fastble.data.BleDevice
 import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 
@@ -30,6 +32,10 @@ class Voltage16Activity : BaseActivity() {
             .init()
         mBinding.apply {
             tvBack.setOnClickListener { finish() }
+            editBle.setOnClickListener {
+                startActivity(Intent(this@Voltage16Activity, EditParmertActivity::class.java)
+                    .putExtra("key_data", intent.getParcelableExtra<BleDevice>("key_data")))
+            }
         }
     }
 

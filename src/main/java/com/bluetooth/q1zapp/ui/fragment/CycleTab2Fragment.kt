@@ -75,10 +75,9 @@ class CycleTab2Fragment : BaseFragment() {
                     }
                 }
         } else {
-            // 134217728 is 0x8000000. Values at or above it are treated as signed, and the mask
-            // below only clears bit 31. For example, 0x8000BB8 masks to 134220728, which gives
-            // about -134220.7 A on the gauge.
-            if (currC >= 134217728) {
+            // Bit 31 (0x80000000) is the sign, and the mask below clears it. For example,
+            // 0x80000BB8 masks to 3000, which gives -3.0 A on the gauge.
+            if (currC >= 0x80000000L) {
                 val newC = currC and 2147483647
                 // Readings of 200 mA or less are shown as 0, so small drift reads as idle.
                 if (newC > 200){

@@ -15,8 +15,7 @@ class InfoTab4Fragment : BaseFragment() {
     private val mBinding: FragmentTab4InfoBinding by FragmentViewBinding(FragmentTab4InfoBinding::class.java, this)
 
     override fun loadData() {
-        // The Spanned result is discarded, so this call has no effect on the screen.
-        Html.fromHtml(
+        mBinding.tvWeb.text = Html.fromHtml(
             "<u><font color=\"#FFFFFF\"></color>" +
                     "<a href=\"https://www.battery-vendor.example\r\n" +
                     "\">Web:www.battery-vendor.example\r\n" +
