@@ -18,7 +18,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.bluetooth.q1zapp.ui.ConnectSuccessActivity
 import com.bluetooth.q1zapp.wigdet.CustomDialog
+import com.clj.fastble.data.BleDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,6 +90,18 @@ class MainActivityTest {
         looper.idleFor(Duration.ofSeconds(10))
         assertTrue(scanner.scanCallbacks.isEmpty())
         assertEquals(View.GONE, a.binding.progressLoading.visibility)
+    }
+
+    @Test
+    fun tappingAListedPackStopsTheScanAndOpensItsConnectionScreen() {
+        phone()
+        scanner.addScanResult(pack("BT-1", -70))
+        val a = open()
+        a.binding.listDevice.let { it.adapter.getView(0, null, it).performClick() }
+        assertTrue(scanner.scanCallbacks.isEmpty())
+        val started = shadowOf(a).nextStartedActivity
+        assertEquals(ConnectSuccessActivity::class.java.name, started.component?.className)
+        assertEquals("AA:BB:CC:DD:EE:01", started.getParcelableExtra<BleDevice>("key_data")!!.mac)
     }
 
     @Test
