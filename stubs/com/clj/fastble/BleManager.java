@@ -63,7 +63,6 @@ public class BleManager {
     private Context context;
     private Handler handler = new Handler(Looper.getMainLooper());
     private boolean logEnabled;
-    private int maxConnectCount = 7;
     private int reConnectCount;
     private long reConnectInterval;
     private long connectOverTime = 10000;
@@ -91,9 +90,8 @@ public class BleManager {
         return this;
     }
 
-    /** Stored only: this replacement does not limit the number of connections. */
+    /** Not honoured: this replacement does not limit the number of connections. */
     public BleManager setMaxConnectCount(int count) {
-        maxConnectCount = count;
         return this;
     }
 
@@ -603,17 +601,6 @@ public class BleManager {
      */
     public void write(BleDevice bleDevice, String serviceUUID, String writeUUID, byte[] data,
                       boolean split, BleWriteCallback callback) {
-        if (callback == null) {
-            callback = new BleWriteCallback() {
-                @Override
-                public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                }
-
-                @Override
-                public void onWriteFailure(BleException exception) {
-                }
-            };
-        }
         Connection conn = connection(bleDevice);
         if (conn == null || !conn.established) {
             callback.onWriteFailure(new BleException(BleException.ERROR_CODE_OTHER, "Not connected"));

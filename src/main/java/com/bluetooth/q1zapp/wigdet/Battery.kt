@@ -23,9 +23,6 @@ class Battery @JvmOverloads constructor(
     /** The percentage shown, 0..100. */
     val percentValue: Float get() = mPercent
 
-    /** The corner radius of the outline and the fill, in pixels. */
-    val roundRadius: Int get() = mRadius
-
     /** The text drawn over the bar, e.g. "80%". */
     val text: String get() = "${mPercent.toInt()}%"
 
