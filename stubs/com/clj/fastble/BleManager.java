@@ -14,7 +14,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
-import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -41,17 +40,15 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * One instance per process. Call it from the main thread; every callback to the app runs on the
- * main thread too. Events from the Bluetooth stack are handled at once when they arrive on the
- * main thread and posted to it otherwise, except onConnectFail and onDisConnected, which are
- * always posted, so that the app may start a new connection from them.
+ * One instance, called from the main thread; its callbacks run there too. onConnectFail and
+ * onDisConnected are always posted, so that the app may connect again from them.
  */
 @SuppressLint("MissingPermission")
 public class BleManager {
 
     private static final String TAG = "BleManager";
     /** How long a scan runs before it ends by itself. */
-    public static final long SCAN_TIME_OUT = 10000;
+    private static final long SCAN_TIME_OUT = 10000;
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private static final BleManager INSTANCE = new BleManager();
@@ -125,17 +122,8 @@ public class BleManager {
 
     // ---------------------------------------------------------------- scanning
 
-    /**
-     * Scans for SCAN_TIME_OUT ms. A scan still running is ended first (its callback gets
-     * onScanFinished).
-     */
+    /** Scans for SCAN_TIME_OUT ms. */
     public void scan(BleScanCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        if (scan != null) {
-            cancelScan();
-        }
         BluetoothAdapter adapter = adapter();
         BluetoothLeScanner scanner = adapter != null && adapter.isEnabled()
                 ? adapter.getBluetoothLeScanner() : null;
@@ -147,26 +135,10 @@ public class BleManager {
         Scan s = new Scan(scanner, callback);
         scan = s;
         scanState = BleScanState.STATE_SCANNING;
-        try {
-            ScanSettings settings = new ScanSettings.Builder()
-                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
-            scanner.startScan(null, settings, s);
-        } catch (RuntimeException e) {
-            log("scan: start refused: " + e);
-            scan = null;
-            scanState = BleScanState.STATE_IDLE;
-            callback.onScanStarted(false);
-            return;
-        }
-        // Results the stack delivered while startScan ran are held until the app knows the
-        // scan started.
-        s.started = true;
         callback.onScanStarted(true);
-        for (BleDevice device : new ArrayList<>(s.found)) {
-            if (scan == s) {
-                callback.onScanning(device);
-            }
-        }
+        ScanSettings settings = new ScanSettings.Builder()
+                .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
+        scanner.startScan(null, settings, s);
         handler.postDelayed(s.timeout, SCAN_TIME_OUT);
     }
 
@@ -185,11 +157,7 @@ public class BleManager {
         scan = null;
         scanState = BleScanState.STATE_IDLE;
         handler.removeCallbacks(s.timeout);
-        try {
-            s.scanner.stopScan(s);
-        } catch (RuntimeException e) {
-            log("scan: stop refused: " + e);
-        }
+        s.scanner.stopScan(s);
         s.callback.onScanFinished(new ArrayList<>(s.found));
     }
 
@@ -198,7 +166,6 @@ public class BleManager {
         final BleScanCallback callback;
         final List<BleDevice> found = new ArrayList<>();
         final Runnable timeout = () -> finishScan(this);
-        boolean started;
 
         Scan(BluetoothLeScanner scanner, BleScanCallback callback) {
             this.scanner = scanner;
@@ -208,15 +175,6 @@ public class BleManager {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
             runOnMain(() -> onResult(result));
-        }
-
-        @Override
-        public void onBatchScanResults(List<ScanResult> results) {
-            runOnMain(() -> {
-                for (ScanResult result : results) {
-                    onResult(result);
-                }
-            });
         }
 
         @Override
@@ -237,36 +195,17 @@ public class BleManager {
             }
             BleDevice device = new BleDevice(result.getDevice(), result.getRssi());
             found.add(device);
-            if (started) {
-                callback.onScanning(device);
-            }
+            callback.onScanning(device);
         }
     }
 
     // ---------------------------------------------------------------- connecting
 
-    /**
-     * Connects and discovers services, then onConnectSuccess. A connection already made or being
-     * made to the same device is dropped first, without callbacks.
-     */
+    /** Connects and discovers services, then onConnectSuccess. */
     public void connect(BleDevice bleDevice, BleGattCallback callback) {
-        if (bleDevice == null || bleDevice.getDevice() == null || callback == null) {
-            log("connect: no device or no callback");
-            return;
-        }
-        Connection old = connections.remove(bleDevice.getMac());
-        if (old != null) {
-            old.close();
-        }
         Connection conn = new Connection(bleDevice, callback);
         connections.put(bleDevice.getMac(), conn);
         callback.onStartConnect();
-        if (context == null || adapter() == null || !adapter().isEnabled()) {
-            connections.remove(bleDevice.getMac());
-            handler.post(() -> callback.onConnectFail(bleDevice,
-                    new BleException(BleException.ERROR_CODE_OTHER, "Bluetooth is off")));
-            return;
-        }
         conn.startAttempt();
     }
 
@@ -309,8 +248,7 @@ public class BleManager {
     }
 
     private Connection connection(BleDevice bleDevice) {
-        return bleDevice == null || bleDevice.getMac() == null
-                ? null : connections.get(bleDevice.getMac());
+        return connections.get(bleDevice.getMac());
     }
 
     /** One connection to one device: its attempts, its GATT and its characteristic callbacks. */
@@ -351,14 +289,9 @@ public class BleManager {
             events = new GattEvents(this);
             handler.postDelayed(connectTimeout, connectOverTime);
             BluetoothDevice device = bleDevice.getDevice();
-            try {
-                gatt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        ? device.connectGatt(context, false, events, BluetoothDevice.TRANSPORT_LE)
-                        : device.connectGatt(context, false, events);
-            } catch (RuntimeException e) {
-                log("connect: refused: " + e);
-                gatt = null;
-            }
+            gatt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    ? device.connectGatt(context, false, events, BluetoothDevice.TRANSPORT_LE)
+                    : device.connectGatt(context, false, events);
             if (gatt == null) {
                 attemptFailed(new BleException(BleException.ERROR_CODE_OTHER, "connectGatt failed"));
             }
@@ -368,6 +301,9 @@ public class BleManager {
         void attemptFailed(BleException e) {
             log("connect attempt failed: " + e);
             closeGatt();
+            if (connections.get(bleDevice.getMac()) != this) {
+                return; // a newer connect to this device took over
+            }
             if (retriesLeft > 0) {
                 retriesLeft--;
                 handler.postDelayed(this::startAttempt, reConnectInterval);
@@ -379,9 +315,8 @@ public class BleManager {
 
         void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
-                if (!established && !g.discoverServices()) {
-                    attemptFailed(new BleException(BleException.ERROR_CODE_OTHER,
-                            "Service discovery could not start"));
+                if (!established) {
+                    g.discoverServices();
                 }
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED
                     || status != BluetoothGatt.GATT_SUCCESS) {
@@ -432,25 +367,19 @@ public class BleManager {
             pw.callback.onWriteSuccess(1, 1, pw.data);
         }
 
+        @SuppressWarnings("deprecation")
         void sendPacket(PendingWrite pw) {
             handler.removeCallbacks(writeTimeout);
             handler.postDelayed(writeTimeout, operateTimeout);
             BluetoothGattCharacteristic c = pw.characteristic;
-            int type = (c.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) == 0
+            c.setWriteType((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) == 0
                     && (c.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
                     ? BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
-                    : BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
-            boolean accepted;
-            if (Build.VERSION.SDK_INT >= 33) {
-                accepted = gatt.writeCharacteristic(c, pw.data, type) == BluetoothStatusCodes.SUCCESS;
-            } else {
-                c.setWriteType(type);
-                c.setValue(pw.data);
-                accepted = gatt.writeCharacteristic(c);
-            }
+                    : BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+            c.setValue(pw.data);
             // The stack may already have confirmed the write during the call; only a write still
             // waiting is failed here.
-            if (!accepted && pendingWrite == pw) {
+            if (!gatt.writeCharacteristic(c) && pendingWrite == pw) {
                 clearPendingWrite();
                 pw.callback.onWriteFailure(
                         new BleException(BleException.ERROR_CODE_OTHER, "Write was refused"));
@@ -550,9 +479,6 @@ public class BleManager {
      */
     public void notify(BleDevice bleDevice, String serviceUUID, String notifyUUID,
                        BleNotifyCallback callback) {
-        if (callback == null) {
-            return;
-        }
         Connection conn = connection(bleDevice);
         if (conn == null || !conn.established) {
             callback.onNotifyFailure(
@@ -570,10 +496,7 @@ public class BleManager {
                     "Notification refused for " + notifyUUID));
             return;
         }
-        boolean indicate = (c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0
-                && (c.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0;
-        writeCccd(conn.gatt, c, indicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
-                : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        writeCccd(conn.gatt, c, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         conn.notifyCallbacks.put(c.getUuid(), callback);
         callback.onNotifySuccess();
     }
@@ -581,7 +504,7 @@ public class BleManager {
     /** Turns notifications of the characteristic off and forgets its callback. */
     public boolean stopNotify(BleDevice bleDevice, String serviceUUID, String notifyUUID) {
         Connection conn = connection(bleDevice);
-        if (conn == null || conn.gatt == null) {
+        if (conn == null || !conn.established) {
             return false;
         }
         BluetoothGattCharacteristic c = findCharacteristic(conn.gatt, serviceUUID, notifyUUID);
@@ -641,38 +564,22 @@ public class BleManager {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The characteristic, by UUID strings of either case; null when absent or not a UUID. */
+    /** The characteristic, by UUID strings of either case; null when absent. */
     private static BluetoothGattCharacteristic findCharacteristic(BluetoothGatt gatt,
                                                                   String serviceUUID,
                                                                   String characteristicUUID) {
-        if (gatt == null || serviceUUID == null || characteristicUUID == null) {
-            return null;
-        }
-        try {
-            BluetoothGattService service = gatt.getService(UUID.fromString(serviceUUID));
-            return service == null
-                    ? null : service.getCharacteristic(UUID.fromString(characteristicUUID));
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        BluetoothGattService service = gatt.getService(UUID.fromString(serviceUUID));
+        return service == null
+                ? null : service.getCharacteristic(UUID.fromString(characteristicUUID));
     }
 
-    /** Writes the characteristic's CCCD descriptor, if it has one; a refusal is only logged. */
+    /** Writes the characteristic's CCCD descriptor, if it has one. */
     @SuppressWarnings("deprecation")
     private void writeCccd(BluetoothGatt gatt, BluetoothGattCharacteristic c, byte[] value) {
         BluetoothGattDescriptor cccd = c.getDescriptor(CCCD);
-        if (cccd == null) {
-            return;
-        }
-        boolean accepted;
-        if (Build.VERSION.SDK_INT >= 33) {
-            accepted = gatt.writeDescriptor(cccd, value) == BluetoothStatusCodes.SUCCESS;
-        } else {
+        if (cccd != null) {
             cccd.setValue(value);
-            accepted = gatt.writeDescriptor(cccd);
-        }
-        if (!accepted) {
-            log("CCCD write refused for " + c.getUuid());
+            gatt.writeDescriptor(cccd);
         }
     }
 

@@ -19,8 +19,6 @@ public final class MultiLanguages {
     private static final String KEY_LANGUAGE = "language";
     private static final String KEY_COUNTRY = "country";
 
-    private static Application application;
-
     private MultiLanguages() {
     }
 
@@ -40,20 +38,18 @@ public final class MultiLanguages {
 
     /** Applies the saved language to the application and to every activity as it is created. */
     public static void init(Application app) {
-        application = app;
         Locale locale = savedLocale(app);
         if (locale != null) {
             apply(app.getResources(), locale);
         }
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            // API 29+: before the activity's onCreate, so before it inflates any view.
+            // API 29+: before the activity's onCreate.
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
                 applySaved(activity);
             }
 
-            // Older versions: dispatched from Activity.onCreate, still before setContentView in a
-            // subclass's onCreate. Applying twice on newer versions changes nothing.
+            // Older versions: from Activity.onCreate, still before setContentView.
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 applySaved(activity);
@@ -101,9 +97,6 @@ public final class MultiLanguages {
                 .apply();
         apply(context.getResources(), locale);
         apply(context.getApplicationContext().getResources(), locale);
-        if (application != null) {
-            apply(application.getResources(), locale);
-        }
         return !locale.equals(before);
     }
 

@@ -20,14 +20,8 @@ public final class ToastUtils {
         handler = new Handler(Looper.getMainLooper());
     }
 
-    /** Shows text as a short toast; null or empty text shows nothing. */
+    /** Shows text as a short toast. */
     public static void show(CharSequence text) {
-        if (application == null) {
-            throw new IllegalStateException("ToastUtils.init(Application) was not called");
-        }
-        if (text == null || text.length() == 0) {
-            return;
-        }
         Runnable r = () -> Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();

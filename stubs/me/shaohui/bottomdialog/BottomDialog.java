@@ -19,16 +19,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-/**
- * Made with create(fragmentManager), set up with the setters, then show(). Only the layout and
- * the outside-touch setting survive the dialog being recreated by the system; the view listener
- * does not, so a recreated sheet shows its layout unbound.
- */
+/** Made with create(fragmentManager), set up with the setters, then show(). */
 public class BottomDialog extends DialogFragment {
 
     private static final String TAG = "bottom_dialog";
-    private static final String KEY_LAYOUT = "bottom_dialog_layout";
-    private static final String KEY_CANCEL_OUTSIDE = "bottom_dialog_cancel_outside";
 
     /** Called with the inflated layout, to find its views and set their listeners. */
     public interface ViewListener {
@@ -67,15 +61,6 @@ public class BottomDialog extends DialogFragment {
         return this;
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            layoutRes = savedInstanceState.getInt(KEY_LAYOUT);
-            cancelOutside = savedInstanceState.getBoolean(KEY_CANCEL_OUTSIDE, true);
-        }
-    }
-
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -108,12 +93,5 @@ public class BottomDialog extends DialogFragment {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(KEY_LAYOUT, layoutRes);
-        outState.putBoolean(KEY_CANCEL_OUTSIDE, cancelOutside);
     }
 }

@@ -1,7 +1,6 @@
 // Replacement for FastBle's BleDevice, written for this app: a scanned Bluetooth LE device (the
 // platform BluetoothDevice plus the signal strength it was seen with), parcelable so it can travel
-// in an Intent extra or a Bundle. The parcel also carries the name known when it was written, for
-// a copy whose BluetoothDevice cannot tell its name (as under Robolectric).
+// in an Intent extra or a Bundle.
 package com.clj.fastble.data;
 
 import android.annotation.SuppressLint;
@@ -13,26 +12,22 @@ public class BleDevice implements Parcelable {
 
     private final BluetoothDevice device;
     private final int rssi;
-    /** The name read from a parcel; used only when the device itself gives none. */
-    private final String parceledName;
 
     public BleDevice(BluetoothDevice device, int rssi) {
         this.device = device;
         this.rssi = rssi;
-        this.parceledName = null;
     }
 
     protected BleDevice(Parcel in) {
         device = in.readParcelable(BluetoothDevice.class.getClassLoader());
         rssi = in.readInt();
-        parceledName = in.readString();
     }
 
     public BluetoothDevice getDevice() {
         return device;
     }
 
-    /** The device's name (for a copy read from a parcel, else the name it had then); may be null. */
+    /** The device's name; may be null. */
     @SuppressLint("MissingPermission")
     public String getName() {
         String name = null;
@@ -43,7 +38,7 @@ public class BleDevice implements Parcelable {
                 // Android 12+ without BLUETOOTH_CONNECT: the name is unknown.
             }
         }
-        return name != null ? name : parceledName;
+        return name;
     }
 
     /** The device's hardware address, e.g. "AA:BB:CC:DD:EE:FF". */
@@ -64,7 +59,6 @@ public class BleDevice implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(device, flags);
         dest.writeInt(rssi);
-        dest.writeString(getName());
     }
 
     @Override
@@ -83,9 +77,4 @@ public class BleDevice implements Parcelable {
             return new BleDevice[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "BleDevice{name=" + getName() + ", mac=" + getMac() + ", rssi=" + rssi + "}";
-    }
 }

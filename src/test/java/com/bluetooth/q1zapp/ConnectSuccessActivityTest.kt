@@ -87,16 +87,14 @@ class ConnectSuccessActivityTest {
         assertEquals(View.VISIBLE, pack.v<View>(R.id.heatingTv, 0).visibility)
         assertEquals(str(R.string.Perfect), pack.text(R.id.healthTv, 0)) // 2000 cycles
         assertEquals(str(R.string.Charging), pack.text(R.id.statesTv, 0))
-        assertEquals(80, pack.v<CompletedView>(R.id.tasks_view, 0).progress)
+        assertEquals("80%", pack.v<CompletedView>(R.id.tasks_view, 0).text)
 
         pack.v<View>(R.id.relTwo).performClick()
         assertEquals(1, pager.currentItem)
         pack.notify(data)
-        assertEquals(52.8f, pack.v<ClockView>(R.id.voltage, 1).degree, 0.001f)
-        assertEquals(-3.0f, current().degree, 0.001f) // bit 31 set: discharging
-        assertTrue(current().isNegative)
-        assertEquals("25.0℃", pack.text(R.id.temperatureTv, 1))
-        assertEquals(25f, pack.v<ThermometerView>(R.id.thermometer, 1).value, 0f)
+        assertEquals("52.8V", pack.v<ClockView>(R.id.voltage, 1).text)
+        assertEquals("-3.0A", current().text) // bit 31 set: discharging
+        assertEquals("25.0℃", pack.v<ThermometerView>(R.id.thermometer, 1).text)
         assertEquals("2000" + str(R.string.CYCLES), pack.text(R.id.tvCyclesCount, 1))
 
         pager.currentItem = 2 // swiped
@@ -158,18 +156,16 @@ class ConnectSuccessActivityTest {
         pack.notify(capacity("0064"))
         assertEquals("48.12V", pack.text(R.id.voltageTv, 0)) // sum of the 16 cells
         assertEquals("20.0Ah", pack.text(R.id.capacityTv, 0)) // 100 / 10 * 2
-        assertEquals(80, pack.v<CompletedView>(R.id.tasks_view, 0).progress)
+        assertEquals("80%", pack.v<CompletedView>(R.id.tasks_view, 0).text)
 
         pack.v<View>(R.id.relTwo).performClick()
         pack.notify(p82(89 to "0064", 97 to "41", 115 to "0005")) // charge field, 100 x 20 mA
-        assertEquals(2.0f, current().degree, 0.001f)
-        assertFalse(current().isNegative)
-        assertEquals(52.8f, pack.v<ClockView>(R.id.voltage, 1).degree, 0.001f)
+        assertEquals("2.0A", current().text)
+        assertEquals("52.8V", pack.v<ClockView>(R.id.voltage, 1).text)
         assertEquals("25.0℃", pack.text(R.id.temperatureTv, 1))
         assertEquals("5" + str(R.string.CYCLES), pack.text(R.id.tvCyclesCount, 1))
         pack.notify(p82(93 to "00C8")) // discharge field only, 200 x 20 mA
-        assertEquals(-4.0f, current().degree, 0.001f)
-        assertTrue(current().isNegative)
+        assertEquals("-4.0A", current().text)
     }
 
     @Test fun p0154HeatingBitHealthStateAndChargeCurrent() {
@@ -184,8 +180,7 @@ class ConnectSuccessActivityTest {
             }
         pack.v<View>(R.id.relTwo).performClick()
         pack.notify(p154(109 to "0C000000")) // bit 31 clear: charging, however large
-        assertEquals(201326.6f, current().degree, 0.1f)
-        assertFalse(current().isNegative)
+        assertEquals("201326.6A", current().text)
     }
 
     @Test fun aTabOpenedLaterShowsThePacketsBeforeAndAClearedAlarmGoesOff() {

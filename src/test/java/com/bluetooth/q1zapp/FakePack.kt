@@ -22,9 +22,8 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * A battery pack played through Robolectric's Bluetooth shadows: it offers the FFF0 service (FFF6 writes
- * and notifies) or else the 6e40 one (FFF2 writes, FFF1 notifies), records the frames the app writes and
- * notifies packets in 20-byte pieces, as a real link splits them.
+ * A battery pack played through Robolectric's Bluetooth shadows: the FFF0 service (FFF6 writes and notifies)
+ * or the 6e40 one (FFF2 writes, FFF1 notifies); packets are notified in 20-byte pieces, as a link splits them.
  */
 class FakePack(fff0: Boolean = true, mac: String = "AA:BB:CC:DD:EE:01") {
     val app = RuntimeEnvironment.getApplication()
@@ -118,10 +117,7 @@ class FakePack(fff0: Boolean = true, mac: String = "AA:BB:CC:DD:EE:01") {
         /** :0082 with 16 cells of 3.3 V: cells 25, CurrC 89, CurrD 93, temps 97, WorkState 105, cycles 115, pEng 123. */
         fun p82(vararg f: Pair<Int, String>) = packet(":0082", 126, arrayOf(cells(*IntArray(16) { 3300 }), *f))
 
-        /**
-         * :0154: WorkState 89, temps 97, CurrC 109, VoltSum 125, heating 209; cycles 135, pEng 139 and EnergyDesign
-         * 141, where parsingAgreementTag2 reads them (its comment says 139, 143 and 145).
-         */
+        /** :0154: WorkState 89, temps 97, CurrC 109, VoltSum 125, cycles 135, pEng 139, EnergyDesign 141, heating 209. */
         fun p154(vararg f: Pair<Int, String>) = packet(":0154", 218, f)
 
         /** The 30-character capacity reply, with the energy at 23..26. */

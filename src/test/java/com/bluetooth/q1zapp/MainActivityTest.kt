@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bluetooth.q1zapp.ui.ConnectSuccessActivity
 import com.bluetooth.q1zapp.wigdet.CustomDialog
+import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,15 +94,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun tappingAListedPackStopsTheScanAndOpensItsConnectionScreen() {
+    fun tappingAListedPackOpensItsScreenOrDisconnectsItWhenLeftConnected() {
         phone()
-        scanner.addScanResult(pack("BT-1", -70))
+        val pack = FakePack()
+        scanner.addScanResult(ScanResult(pack.device, null, -70, 0))
         val a = open()
-        a.binding.listDevice.let { it.adapter.getView(0, null, it).performClick() }
+        fun tap() = a.binding.listDevice.let { it.adapter.getView(0, null, it).performClick() }
+        tap()
         assertTrue(scanner.scanCallbacks.isEmpty())
         val started = shadowOf(a).nextStartedActivity
         assertEquals(ConnectSuccessActivity::class.java.name, started.component?.className)
         assertEquals("AA:BB:CC:DD:EE:01", started.getParcelableExtra<BleDevice>("key_data")!!.mac)
+
+        // its screen is left before the link comes up
+        Robolectric.buildActivity(ConnectSuccessActivity::class.java, started).setup().destroy()
+        pack.accept()
+        assertTrue(BleManager.getInstance().isConnected(pack.bleDevice))
+        tap()
+        assertFalse(BleManager.getInstance().isConnected(pack.bleDevice))
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class Voltage16AndParameterTest {
     private val pack = FakePack()
 
-    /** The started intent opens cls and carries the pack under "key_data". */
     private fun assertOpens(started: Intent, cls: Class<*>) {
         assertEquals(cls.name, started.component!!.className)
         assertEquals(pack.bleDevice.mac, started.getParcelableExtra<BleDevice>("key_data")!!.mac)
@@ -60,10 +59,10 @@ class Voltage16AndParameterTest {
         fun <T : View> view(name: String) = v.findViewById<T>(v.resources.getIdentifier(name, "id", v.packageName))!!
         for (n in 1..15) {
             assertEquals("3.%02dV".format(29 + n), view<TextView>("tvCell$n").text.toString())
-            assertEquals(80f, view<Battery>("iv$n").percentValue, 0f)
+            assertEquals("80%", view<Battery>("iv$n").text)
         }
         assertEquals("0.00V", view<TextView>("tvCell16").text.toString())
-        assertEquals(0f, view<Battery>("iv16").percentValue, 0f) // no bar for an empty cell
+        assertEquals("0%", view<Battery>("iv16").text) // no bar for an empty cell
     }
 
     @Test fun parameterFieldSendsItsFrameOnTheKeyboardSendAction() {

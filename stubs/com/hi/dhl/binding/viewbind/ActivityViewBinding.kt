@@ -23,10 +23,7 @@ class ActivityViewBinding<T : ViewBinding>(
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         binding?.let { return it }
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
-            ?: throw IllegalStateException(
-                "${bindingClass.simpleName} read before ${activity.javaClass.simpleName} set its content view"
-            )
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val bind = bindingClass.getMethod("bind", View::class.java)
         return bindingClass.cast(bind.invoke(null, root))!!.also { binding = it }
     }

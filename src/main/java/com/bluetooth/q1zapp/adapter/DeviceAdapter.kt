@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.bluetooth.q1zapp.databinding.AdapterDeviceBinding
+import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 
 /**
  * Lists the scanned devices, one row each with name, MAC and signal strength. Tapping a row asks
- * the listener to connect to its device.
+ * the listener to disconnect its device when it is connected, else to connect to it.
  */
 class DeviceAdapter(private val context: Context) : BaseAdapter() {
 
@@ -47,7 +48,11 @@ class DeviceAdapter(private val context: Context) : BaseAdapter() {
         binding.txtMac.text = device.mac
         binding.textDB.text = "${device.rssi} dBm"
         binding.root.setOnClickListener {
-            listener?.onConnect(device)
+            if (BleManager.getInstance().isConnected(device)) {
+                listener?.onDisConnect(device)
+            } else {
+                listener?.onConnect(device)
+            }
         }
         return binding.root
     }

@@ -1,12 +1,8 @@
 package com.bluetooth.q1zapp.bean
 
 /**
- * The values parsed from the pack's packets, kept statically so every screen reads the same
- * snapshot. The fields hold the raw hex text of each packet field.
- *
- * Constructing a DataInfo resets them for a new connection: CurrC becomes "" (read by the tabs as
- * "no packet yet"), WorkState null and every other field "0", so a screen opened before the first
- * packet can still parse them.
+ * The values parsed from the pack's packets, as raw hex text, kept statically so every screen
+ * reads the same snapshot. Constructing a DataInfo resets them for a new connection.
  */
 class DataInfo {
 
@@ -16,36 +12,24 @@ class DataInfo {
 
     companion object {
         /** The sixteen cell voltages, hex millivolts. */
-        @JvmField
-        var Vcell: Array<String> = Array(16) { "0" }
+        lateinit var Vcell: Array<String>
 
         /** The four temperatures, hex with a +40 offset. */
-        @JvmField
-        var Temperature: Array<String> = Array(4) { "0" }
+        lateinit var Temperature: Array<String>
 
-        @JvmField
-        var CurrC: String = ""
-
-        @JvmField
-        var CurrD: String = "0"
-
-        @JvmField
+        /** "" until the first packet. */
+        lateinit var CurrC: String
+        lateinit var CurrD: String
         var WorkState: String? = null
+        lateinit var cycleNum: String
+        lateinit var pEng: String
+        lateinit var VoltSum: String
+        lateinit var EnergyDesign: String
+        lateinit var heating: String
 
-        @JvmField
-        var cycleNum: String = "0"
-
-        @JvmField
-        var pEng: String = "0"
-
-        @JvmField
-        var VoltSum: String = "0"
-
-        @JvmField
-        var EnergyDesign: String = "0"
-
-        @JvmField
-        var heating: String = "0"
+        init {
+            reset()
+        }
 
         private fun reset() {
             Vcell = Array(16) { "0" }

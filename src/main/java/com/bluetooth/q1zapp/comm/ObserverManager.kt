@@ -30,7 +30,6 @@ class ObserverManager private constructor() {
     companion object {
         private val INSTANCE = ObserverManager()
 
-        @JvmStatic
         fun getInstance(): ObserverManager = INSTANCE
     }
 }

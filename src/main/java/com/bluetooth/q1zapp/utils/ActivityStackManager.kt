@@ -32,7 +32,6 @@ class ActivityStackManager private constructor() {
     companion object {
         private val INSTANCE = ActivityStackManager()
 
-        @JvmStatic
         fun getInstance(): ActivityStackManager = INSTANCE
     }
 }

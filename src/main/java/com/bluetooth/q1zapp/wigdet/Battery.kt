@@ -20,9 +20,6 @@ class Battery @JvmOverloads constructor(
     private var mPercent = 0f
     private var mRadius = 0
 
-    /** The percentage shown, 0..100. */
-    val percentValue: Float get() = mPercent
-
     /** The text drawn over the bar, e.g. "80%". */
     val text: String get() = "${mPercent.toInt()}%"
 

@@ -21,15 +21,12 @@ open class ClockView @JvmOverloads constructor(
 
     private var mDegree = 0f
 
-    /** The value shown: volts here, amps on the current dial. */
-    val degree: Float get() = mDegree
-
     /** The text drawn in the centre, e.g. "52.8V". */
     val text: String get() = String.format(Locale.ENGLISH, "%.1f%s", mDegree, unit)
 
     protected open val unit = "V"
     protected open val maxValue = 100f
-    protected open val arcColour: Int get() = Color.rgb(33, 150, 243)
+    protected open val arcColor: Int get() = Color.rgb(33, 150, 243)
 
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -56,7 +53,7 @@ open class ClockView @JvmOverloads constructor(
         val stroke = size / 12f
         trackPaint.strokeWidth = stroke
         arcPaint.strokeWidth = stroke
-        arcPaint.color = arcColour
+        arcPaint.color = arcColor
         val cx = width / 2f
         val cy = height / 2f
         val radius = (size - stroke) / 2f

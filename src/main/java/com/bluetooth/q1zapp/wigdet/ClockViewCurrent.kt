@@ -15,12 +15,9 @@ class ClockViewCurrent @JvmOverloads constructor(
 
     private var mNegative = false
 
-    /** Whether the pack is discharging. */
-    val isNegative: Boolean get() = mNegative
-
     override val unit = "A"
     override val maxValue = 200f
-    override val arcColour: Int
+    override val arcColor: Int
         get() = if (mNegative) Color.rgb(244, 67, 54) else Color.rgb(76, 175, 80)
 
     fun setCompleteDegree(amps: Float, negative: Boolean) {

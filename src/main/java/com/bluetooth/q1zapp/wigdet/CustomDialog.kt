@@ -43,7 +43,6 @@ class CustomDialog private constructor(
         }
 
         companion object {
-            @JvmStatic
             fun build(context: Context, view: View): Builder = Builder(context, view)
         }
     }

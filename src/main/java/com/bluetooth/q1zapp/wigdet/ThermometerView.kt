@@ -20,9 +20,6 @@ class ThermometerView @JvmOverloads constructor(
 
     private var mValue = 0f
 
-    /** The temperature shown, in ℃. */
-    val value: Float get() = mValue
-
     /** The text drawn beside the tube, e.g. "25.0℃". */
     val text: String get() = String.format(Locale.ENGLISH, "%.1f℃", mValue)
 

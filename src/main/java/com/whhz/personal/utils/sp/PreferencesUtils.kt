@@ -10,7 +10,6 @@ object PreferencesUtils {
 
     private var preferences: SharedPreferences? = null
 
-    @JvmStatic
     fun init(context: Context) {
         preferences = context.getSharedPreferences(
             context.packageName + "_preferences",
