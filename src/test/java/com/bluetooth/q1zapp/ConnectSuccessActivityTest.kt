@@ -60,14 +60,15 @@ class ConnectSuccessActivityTest {
     }
 
     @Test fun droppedLinkReconnectsAndDisconnectClosesTheScreen() {
+        val pack = FakePack(fff0 = false)
         val a = pack.open()
         val first = pack.gatt
         pack.drop()
-        idle()
+        idle(200)
         assertNotSame(first, pack.gatt)
         pack.accept()
         assertTrue(BleManager.getInstance().isConnected(pack.bleDevice))
-        assertTrue(TWO in pack.frames(1000)) // polling goes on over the new link
+        assertEquals(listOf(TWO, ONE, TWO, ONE), pack.frames(2000)) // one chain, over 6e40 again
         assertFalse(a.isFinishing)
         BleManager.getInstance().disconnect(pack.bleDevice)
         idle()
@@ -116,6 +117,13 @@ class ConnectSuccessActivityTest {
 
     @Test fun renameWritesTheFrameAndReturnsToTheDeviceList() {
         val a = pack.open()
+        shadowOf(pack.gatt).setWriteCharacteristicResult(1) // the write is refused
+        pack.v<View>(R.id.editBle).performClick()
+        enter("2358")
+        enter("BT-9")
+        assertEquals(str(R.string.修改失败), toast())
+        assertFalse(a.isFinishing)
+        shadowOf(pack.gatt).setWriteCharacteristicResult(0)
         pack.v<View>(R.id.editBle).performClick()
         enter("2358")
         enter("BT-9")

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.bluetooth.q1zapp.FakePack.Companion.cells
 import com.bluetooth.q1zapp.FakePack.Companion.enter
+import com.bluetooth.q1zapp.FakePack.Companion.idle
 import com.bluetooth.q1zapp.FakePack.Companion.p82
 import com.bluetooth.q1zapp.FakePack.Companion.str
 import com.bluetooth.q1zapp.FakePack.Companion.toast
@@ -80,6 +81,9 @@ class Voltage16AndParameterTest {
         e.send(R.id.OverCharging, " ")
         assertEquals(str(R.string.ConnectionSuccessful), toast())
         assertFalse(e.isFinishing)
+        shadowOf(pack.gatt).setWriteCharacteristicResult(1) // the write is refused
+        assertEquals("3650", e.send(R.id.OverCharging, "3650").also { idle() }.text.toString())
+        assertEquals(str(R.string.修改失败), toast())
         pack.drop()
         e.send(R.id.OverCharging, "3650")
         assertEquals(str(R.string.connect_fail), toast())

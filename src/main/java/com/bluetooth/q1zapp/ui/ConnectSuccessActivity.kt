@@ -109,6 +109,8 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                 }
                 val bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice)
                 val services = bluetoothGatt.services
+                // A reconnect looks for FFF0 again, so the service found before is not kept.
+                serviceUUId = null
                 if (services != null && services.isNotEmpty()) {
                     for (service in services) {
                         // Both sides are lowercased because the platform prints UUIDs in
@@ -421,7 +423,8 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
 
     fun TimerStart() {
         // Starts the polling chain with initWriteTwo. Each handler message schedules the next, so
-        // this should only be called once per connection.
+        // the chain of an earlier connection is dropped first.
+        mHandler.removeCallbacksAndMessages(null)
         mHandler.sendEmptyMessageDelayed(7, 500)
     }
 
@@ -528,7 +531,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
 
 
                 override fun onWriteFailure(exception: BleException) {
-
+                    showToast(getString(R.string.修改失败))
                 }
             })
     }

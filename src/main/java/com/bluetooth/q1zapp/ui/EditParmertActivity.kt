@@ -94,6 +94,7 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
             // The trimmed text is kept in a field rather than passed along, because
             // sendEditDevicePar reads it when it builds the frame.
             send = v.text.toString().trim()
+            sendField = v
             // Pressing send on an empty or blank field does nothing; returning false leaves the
             // editor action unconsumed.
             if (StringUtils.isEmpty(send)) {
@@ -113,8 +114,8 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
             when (v.id) {
                 R.id.OverCurrentCharging -> {
                     sendEditDevicePar("47")
-                    // The field is cleared straight after the write is queued, so it is emptied
-                    // whether or not the write later succeeds.
+                    // The field is cleared straight after the write is queued. A failed write
+                    // puts the value back.
                     mBinding.OverCurrentCharging.setText("")
                 }
 
@@ -237,6 +238,8 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
      * because the lateinit field would not yet be initialised.
      */
     private lateinit var send: String
+    /** The field that send was read from, set beside it. */
+    private lateinit var sendField: TextView
     /**
      * The type argument must be a two-character hex code, since it is placed directly into the hex
      * frame.
@@ -248,6 +251,8 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
         // type, and 7E last. The checksum input puts the value before the type, which is the
         // reverse of their order in the frame.
         var readByte = "3A${type}${parmasbyte}${HexUtil.makeChecksum(parmasbyte + type)}7E"
+        val value = send
+        val field = sendField
 
         // The connection is checked a second time here, so a direct call cannot write to a device
         // that is no longer connected.
@@ -272,9 +277,11 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
 
                     }
 
-                    // Write failures are silently ignored; the field has already been cleared.
+                    // The value goes back once the caller has cleared the field, so it can be
+                    // sent again.
                     override fun onWriteFailure(exception: BleException) {
-
+                        field.post { field.setText(value) }
+                        showToast(getString(R.string.修改失败))
                     }
 
                 })
