@@ -186,7 +186,7 @@ class MainActivity : BaseActivity() {
             override fun onConnect(bleDevice: BleDevice) {
                 // The scan is stopped before opening the connection screen, so it does not keep
                 // running alongside the connection.
-                BleManager.getInstance().cancelScan();
+                BleManager.getInstance().cancelScan()
                 val intent = Intent(this@MainActivity, ConnectSuccessActivity::class.java)
                 val bundle = Bundle()
                 // The chosen device is passed under "key_data"; the receiving screen must read the

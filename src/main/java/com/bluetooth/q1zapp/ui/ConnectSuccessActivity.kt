@@ -174,8 +174,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                     try {
                         // Packets are ASCII text, so UTF-8 decoding keeps one character per byte.
                         // The offsets below count characters.
-                        val utf8 = String(data, Charsets.UTF_8)
-                        parsingData(utf8)
+                        parsingData(String(data, Charsets.UTF_8))
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
@@ -213,15 +212,15 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
             }else{
                 val packet = stringBuffer.toString()
                 if (packet.length < 5) return
-                val substring1 = packet.substring(0, 5)
-                if (substring1 == ":0082") { //判断首位是否是 ：0082   进入第一种协议解析
+                val prefix = packet.substring(0, 5)
+                if (prefix == ":0082") { //判断首位是否是 ：0082   进入第一种协议解析
                     agreementTag = 1
                     parsingAgreementTag1(stringBuffer.toString())
-                } else if (substring1 == ":0154") {                             //判断首位是：0154 ，进入第二种协议解析
+                } else if (prefix == ":0154") {                             //判断首位是：0154 ，进入第二种协议解析
                     agreementTag = 2
                     // Compared without case, since serviceUUId holds the platform's lowercase text.
                     if (serviceUUId.equals("0000FFF0-0000-1000-8000-00805F9B34FB", ignoreCase = true)) {
-                        mHandler.removeCallbacksAndMessages(null);
+                        mHandler.removeCallbacksAndMessages(null)
                     }
                     parsingAgreementTag2(stringBuffer.toString())
 
@@ -241,34 +240,23 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         for (i in 0..15) {
 
             endIndex = index + 4
-            val s = str.substring(index, endIndex)
-            DataInfo.Vcell[i] = s
+            DataInfo.Vcell[i] = str.substring(index, endIndex)
             index = endIndex
         }
-        val s = str.substring(index, index + 4)
-
-        DataInfo.CurrC=s
-        val s2 = str.substring(index + 4, index + 8)
-
-        DataInfo.CurrD=s2
+        DataInfo.CurrC = str.substring(index, index + 4)
+        DataInfo.CurrD = str.substring(index + 4, index + 8)
         for (i in 0..3) {
             // The start moves with index, so the temperatures come from 97..98, 99..100, 101..102
             // and 103..104. After the loop index is 97, and +8 makes it 105.
-            val s1 = str.substring(index + 8, index + 10)
-
-            DataInfo.Temperature[i]=s1
+            DataInfo.Temperature[i] = str.substring(index + 8, index + 10)
             index += 2
         }
         index += 8
 
-        val s3 = str.substring(index, index + 4)
-
-        DataInfo.WorkState=s3
+        DataInfo.WorkState = str.substring(index, index + 4)
         // WorkState is 105..108, cycleNum is 115..118, and pEng is 123..124.
-        val s4 = str.substring(index + 10, index + 14)
-        DataInfo.cycleNum=s4
-        val s5 = str.substring(index + 18, index + 20)
-        DataInfo.pEng=s5
+        DataInfo.cycleNum = str.substring(index + 10, index + 14)
+        DataInfo.pEng = str.substring(index + 18, index + 20)
         refreshFragment(1)
     }
 
@@ -287,45 +275,34 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         }
         // Cells fill 25..88, WorkState is 89..92, and the next 4 characters are skipped.
         // Temperatures start at 97.
-        val workState = str.substring(index, index + 4)//状态
-        DataInfo.WorkState = workState
+        DataInfo.WorkState = str.substring(index, index + 4)//状态
         index += 4 + 4
         for (i in 0..3) {                //获取温度
-            val temperature = str.substring(index, index + 2)
-            DataInfo.Temperature[i] = temperature
+            DataInfo.Temperature[i] = str.substring(index, index + 2)
             index += 2
         }
         // Temperatures end at 104. Skipping 4 puts the 8-character charge current at 109..116.
         index += 4
 
-        val vCurrC = str.substring(index, index + 8)   //当前充电电流
-        DataInfo.CurrC = vCurrC
+        DataInfo.CurrC = str.substring(index, index + 8)   //当前充电电流
 
         // The next 8 characters after the current are skipped, so VoltSum is 125..128. Then 6 are
         // skipped, cycleNum is 139..142, pEng is 143..144 and EnergyDesign is 145..152.
         index += 8 + 8
 
-        val voltSum = str.substring(index, index + 4)
-        DataInfo.VoltSum = voltSum
+        DataInfo.VoltSum = str.substring(index, index + 4)
 
         index += 4 + 6
 
-        val cycleNum = str.substring(index, index + 4) //充放次数
-        DataInfo.cycleNum = cycleNum
+        DataInfo.cycleNum = str.substring(index, index + 4) //充放次数
         index += 4
 
-        val pEng = str.substring(index, index + 2)
-
-        DataInfo.pEng = pEng
+        DataInfo.pEng = str.substring(index, index + 2)
         index += 2
 
-        val energyDesign = str.substring(index, index + 8)        //额定电量
+        DataInfo.EnergyDesign = str.substring(index, index + 8)        //额定电量
 
-        DataInfo.EnergyDesign = energyDesign
-
-        val heating = str.substring(209, 217)        //加热
-
-        DataInfo.heating = heating
+        DataInfo.heating = str.substring(209, 217)        //加热
 
         refreshFragment(2)
     }
@@ -561,18 +538,17 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         mFragments.add(alarmTab3Fragment)
         mFragments.add(infoTab4Fragment)
         binding.viewpagerMain.adapter = MainViewPagerAdapter(supportFragmentManager)
-        binding.viewpagerMain.adapter = MainViewPagerAdapter(supportFragmentManager)
         binding.viewpagerMain.addOnPageChangeListener(this)
     }
 
     inner class MainViewPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
-            return mFragments!!.size
+            return mFragments.size
         }
 
         override fun getItem(i: Int): Fragment {
-            return mFragments!![i]
+            return mFragments[i]
         }
     }
 
@@ -658,9 +634,9 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
     override fun onDestroy() {
         // The handler is cleared first so no queued command writes to the device while it is being
         // torn down.
-        mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null)
         if (BleManager.getInstance().isConnected(bleDevice)) {
-            BleManager.getInstance().disconnect(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice)
         }
         stopNotiy()
         BleManager.getInstance().clearCharacterCallback(bleDevice)

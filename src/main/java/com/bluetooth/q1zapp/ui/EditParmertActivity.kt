@@ -246,11 +246,11 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
      */
     private fun sendEditDevicePar(type: String) {
         // The typed text is sent as the hex of its characters, not as a parsed number.
-        val parmasbyte = HexUtil.convertStringToHex(send)
+        val valueHex = HexUtil.convertStringToHex(send)
         // Frame layout is 3A, then the type code, the encoded value, a checksum over value plus
         // type, and 7E last. The checksum input puts the value before the type, which is the
         // reverse of their order in the frame.
-        var readByte = "3A${type}${parmasbyte}${HexUtil.makeChecksum(parmasbyte + type)}7E"
+        val frame = "3A${type}${valueHex}${HexUtil.makeChecksum(valueHex + type)}7E"
         val value = send
         val field = sendField
 
@@ -259,7 +259,7 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             return
         }
-        Log.e("hedb", "sendEditDevicePar: $readByte");
+        Log.e("hedb", "sendEditDevicePar: $frame")
         // This writes to characteristic FFF6 of service FFF0, using the Bluetooth base UUID form.
         // Passing false for the split flag means the frame goes out as a single packet.
         BleManager.getInstance()
@@ -267,7 +267,7 @@ class EditParmertActivity : BaseActivity(), TextView.OnEditorActionListener {
                 bleDevice,
                 "0000FFF0-0000-1000-8000-00805F9B34FB",
                 "0000FFF6-0000-1000-8000-00805F9B34FB",
-                HexUtil.hexStringToBytes(readByte),
+                HexUtil.hexStringToBytes(frame),
                 false,
                 object : BleWriteCallback() {
                     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {

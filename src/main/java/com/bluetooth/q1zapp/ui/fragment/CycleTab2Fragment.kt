@@ -27,11 +27,11 @@ class CycleTab2Fragment : BaseFragment() {
         }
         connectSuccessActivity = activity as ConnectSuccessActivity
         if (connectSuccessActivity.isHaveData) {
-            showUIData(connectSuccessActivity.agreementTag);
+            showUIData(connectSuccessActivity.agreementTag)
         }
     }
 
-    fun showUIData(mAgreementTag:Int) {
+    fun showUIData(agreementTag: Int) {
         // An empty CurrC means no frame has been parsed yet. toLong(16) would throw on an empty
         // string.
         if (DataInfo.CurrC == "") {
@@ -45,8 +45,8 @@ class CycleTab2Fragment : BaseFragment() {
         val currC = DataInfo.CurrC.toLong(16)
         // Tag 1 sums 16 cell voltages in mV, and its current fields count in 20 mA steps. For
         // example, 0x32 = 50 gives 50 * 20 / 1000 = 1.0 A.
-        if (mAgreementTag == 1) {
-            var voltageTotal = 0.0;
+        if (agreementTag == 1) {
+            var voltageTotal = 0.0
             // Vcell must hold at least 16 entries, or this loop throws.
             for (i in 0..15) {
                 voltageTotal += DataInfo.Vcell[i].toLong(16)
@@ -97,10 +97,8 @@ class CycleTab2Fragment : BaseFragment() {
 
         // The temperature byte carries a +40 offset. For example, 0x41 = 65 gives 25 ℃.
         val temperature = DataInfo.Temperature[0].toLong(16) - 40
-        val s = String.format(Locale.ENGLISH,"%.1f", temperature.toFloat())
-
-        mBinding.thermometer.setValueAndStartAnim(temperature.toFloat());
-        mBinding.temperatureTv.text = s + "℃"
+        mBinding.thermometer.setValueAndStartAnim(temperature.toFloat())
+        mBinding.temperatureTv.text = String.format(Locale.ENGLISH,"%.1f", temperature.toFloat()) + "℃"
 
         val cycleNum = DataInfo.cycleNum.toInt(16)
         mBinding.tvCyclesCount.text = cycleNum.toString() + resources.getString(R.string.CYCLES)

@@ -21,14 +21,14 @@ class VoltageTab1Fragment : BaseFragment() {
             return
         }
 
-        val connectSuccessActivity = activity as ConnectSuccessActivity?
-        if (connectSuccessActivity!!.isHaveData) {
+        val connectSuccessActivity = activity as ConnectSuccessActivity
+        if (connectSuccessActivity.isHaveData) {
             showUIData(connectSuccessActivity.agreementTag)
 
         }
     }
 
-    fun showUIData(mAgreementTag:Int) {
+    fun showUIData(agreementTag: Int) {
 
         // This guard protects the hex parsing of fields that arrive in the same frame, since
         // toLong/toInt(16) throw on an empty string.
@@ -42,11 +42,11 @@ class VoltageTab1Fragment : BaseFragment() {
         val pEng = DataInfo.pEng.toLong(16)
 
         //agreementTag 是1 表示 协议是16串
-        val connectSuccessActivity = activity as ConnectSuccessActivity?
-        if (mAgreementTag == 1) {
+        val connectSuccessActivity = activity as ConnectSuccessActivity
+        if (agreementTag == 1) {
             // The sum stays in Int. For example, 16 cells of 0x0CE4 = 3300 mV give 52800, which is
             // shown as "52.80V".
-            var voltageTotal = 0;
+            var voltageTotal = 0
             for (i in 0..15) {
                 voltageTotal += DataInfo.Vcell[i].toInt(16)
             }
@@ -55,13 +55,13 @@ class VoltageTab1Fragment : BaseFragment() {
             mBinding.tasksView.setTextPSOCColor(resources.getColor(R.color.black))
             mBinding.voltageTv.text = voltage + "V"
 
-            val capacityNow = connectSuccessActivity!!.capacityNow
+            val capacityNow = connectSuccessActivity.capacityNow
             mBinding.capacityTv.text = capacityNow + "Ah"
 
         } else {
             val heating = DataInfo.heating
             // Bit 0 of the heating field toggles the heating label.
-            if (heating.toLong(16) and (0x01).toLong() == "1".toLong()) {
+            if (heating.toLong(16) and 1L == 1L) {
                 mBinding.heatingTv.visibility = View.VISIBLE
             } else {
                 mBinding.heatingTv.visibility = View.GONE
@@ -71,10 +71,10 @@ class VoltageTab1Fragment : BaseFragment() {
             val voltage = String.format(Locale.ENGLISH,"%.2f", voltSum/1000.0)
 
             mBinding.voltageTv.text = voltage + "V"
-            val mEnergyDesign = DataInfo.EnergyDesign.toLong(16)
+            val energyDesign = DataInfo.EnergyDesign.toLong(16)
             // EnergyDesign is divided by 1000 and shown as Ah to one decimal. For example, 0x186A0
             // = 100000 shows as "100.0".
-            val cap = String.format(Locale.ENGLISH,"%.1f", mEnergyDesign/1000.0)
+            val cap = String.format(Locale.ENGLISH,"%.1f", energyDesign/1000.0)
             mBinding.capacityTv.text = cap + "Ah"
         }
 
@@ -101,9 +101,9 @@ class VoltageTab1Fragment : BaseFragment() {
 
         // pEng.toInt() truncates values above Int range.
         if (pEng.toInt() == 0) {
-            mBinding.tasksView.setProgress(0);
+            mBinding.tasksView.setProgress(0)
         } else {
-            mBinding.tasksView.setProgress(pEng.toInt());
+            mBinding.tasksView.setProgress(pEng.toInt())
         }
     }
 
