@@ -63,7 +63,7 @@ class MainActivity : BaseActivity() {
             }.request { allGranted, grantedList, deniedList ->
 
                 if (allGranted) {
-                    checkPermissonAndGps()
+                    checkPermissionAndGps()
 
                 } else {
                     showToast(getString(R.string.拒绝提示))
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
                 )
             }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    checkPermissonAndGps()
+                    checkPermissionAndGps()
                 } else {
                     showToast(getString(R.string.拒绝提示))
                 }
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
 
     }
 
-    private fun checkPermissonAndGps() {
+    private fun checkPermissionAndGps() {
         // Scanning waits until the GPS provider is on; the dialog blocks outside touches so the
         // user must pick cancel or settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkGPSIsOpen()) {

@@ -67,7 +67,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
      * parsed.
      */
     private var position: Int = 0
-    private var serviceUUId: String? = null   //服务UUId
+    private var serviceUuid: String? = null   //服务UUId
     private var notifyUuid: String? = null    //读取 UUId
     private var writeUuid: String? = null     //发送 UUId
     var isHaveData = false          //是否获取到数据
@@ -110,13 +110,13 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                 val bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice)
                 val services = bluetoothGatt.services
                 // A reconnect looks for FFF0 again, so the service found before is not kept.
-                serviceUUId = null
+                serviceUuid = null
                 if (services != null && services.isNotEmpty()) {
                     for (service in services) {
                         // Both sides are lowercased because the platform prints UUIDs in
                         // lowercase, while the constant is uppercase.
                         if (service.uuid.toString().lowercase(Locale.getDefault()) == "0000FFF0-0000-1000-8000-00805F9B34FB".lowercase(Locale.getDefault())) {
-                            serviceUUId = service.uuid.toString()
+                            serviceUuid = service.uuid.toString()
                             break
                         }
                     }
@@ -125,9 +125,9 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                 // If the device has no FFF0 service, the 6e40… service is used, with separate
                 // write and notify characteristics. With FFF0, one characteristic, FFF6, both
                 // writes and notifies.
-                if (serviceUUId == null) {
+                if (serviceUuid == null) {
 
-                    serviceUUId = "6e40fff0-b5a3-f393-e0a9-e50e24dcca9e"
+                    serviceUuid = "6e40fff0-b5a3-f393-e0a9-e50e24dcca9e"
                     writeUuid = "6e40fff2-b5a3-f393-e0a9-e50e24dcca9e"
                     notifyUuid = "6e40fff1-b5a3-f393-e0a9-e50e24dcca9e"
                 } else {
@@ -136,8 +136,8 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                 }
                 // Notify must be on before the timer starts, or replies to the first command would
                 // be missed.
-                initNotiy()     //读取蓝牙传递的数据（通知方式
-                TimerStart()//开启计时器 执行指令
+                initNotify()     //读取蓝牙传递的数据（通知方式
+                startTimer()//开启计时器 执行指令
             }
 
             override fun onDisConnected(
@@ -160,9 +160,9 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
 
     }
 
-    private fun initNotiy() {
+    private fun initNotify() {
         BleManager.getInstance().notify(
-            bleDevice, serviceUUId, notifyUuid, object : BleNotifyCallback() {
+            bleDevice, serviceUuid, notifyUuid, object : BleNotifyCallback() {
                 override fun onNotifySuccess() {
                 }
 
@@ -218,8 +218,8 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                     parsingAgreementTag1(stringBuffer.toString())
                 } else if (prefix == ":0154") {                             //判断首位是：0154 ，进入第二种协议解析
                     agreementTag = 2
-                    // Compared without case, since serviceUUId holds the platform's lowercase text.
-                    if (serviceUUId.equals("0000FFF0-0000-1000-8000-00805F9B34FB", ignoreCase = true)) {
+                    // Compared without case, since serviceUuid holds the platform's lowercase text.
+                    if (serviceUuid.equals("0000FFF0-0000-1000-8000-00805F9B34FB", ignoreCase = true)) {
                         mHandler.removeCallbacksAndMessages(null)
                     }
                     parsingAgreementTag2(stringBuffer.toString())
@@ -314,7 +314,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
     private fun refreshFragment(agreementTag: Int) {
         isHaveData = true
 
-        // Tab 3 (info) gets no push here. Tab 3 also ignores the tag.
+        // The info tab (position 3) gets no push here, and the alarm tab ignores the tag.
         when (position) {
             0 -> {
                 voltageTab1Fragment.showUIData(agreementTag)
@@ -338,7 +338,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
     internal fun initWriteTwo() {
         BleManager.getInstance().write(
             bleDevice,
-            serviceUUId,
+            serviceUuid,
             writeUuid,
             HexUtil.hexStringToBytes("3A3031353135303030304546457E"),
             false,
@@ -360,7 +360,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
     }
 
     internal fun sendRongLiang() {
-        BleManager.getInstance().write(bleDevice, serviceUUId, writeUuid, HexUtil.hexStringToBytes("3A3030313033313030304530357E"), false, object : BleWriteCallback() {
+        BleManager.getInstance().write(bleDevice, serviceUuid, writeUuid, HexUtil.hexStringToBytes("3A3030313033313030304530357E"), false, object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
             }
 
@@ -375,7 +375,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
     internal fun initWriteOne() {
         BleManager.getInstance().write(
             bleDevice,
-            serviceUUId, writeUuid,
+            serviceUuid, writeUuid,
             HexUtil.hexStringToBytes("3A303030323530303030453033" + "7E"),
             false,
             object : BleWriteCallback() {
@@ -398,7 +398,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         }
     }
 
-    fun TimerStart() {
+    fun startTimer() {
         // Starts the polling chain with initWriteTwo. Each handler message schedules the next, so
         // the chain of an earlier connection is dropped first.
         mHandler.removeCallbacksAndMessages(null)
@@ -418,16 +418,16 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
             finish()
         }
         binding.editBle.setOnClickListener {
-            inputPassWord()
+            inputPassword()
         }
     }
 
     /**
      * 输入密码，进入设备改名或电压页面
      */
-    private fun inputPassWord() {
+    private fun inputPassword() {
         val bind = ItemDialogFindAccountBinding.inflate(layoutInflater)
-        val build = CustomDialog.Builder
+        val dialog = CustomDialog.Builder
             .build(this, bind.root)
             .setOutsideTouchDismiss(true)
             .setLocation(Gravity.CENTER)
@@ -436,67 +436,67 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         bind.tvContent.inputType = InputType.TYPE_CLASS_NUMBER
 
         bind.tvSure.setOnClickListener {
-            val trim = bind.tvContent.text.toString().trim()
-            if (trim.isEmpty()){
+            val password = bind.tvContent.text.toString().trim()
+            if (password.isEmpty()){
                 return@setOnClickListener
             }
             // The codes are compared as literal strings. Since input is numeric-only, ignoreCase
             // has no effect.
-            if (trim.equals("2358",ignoreCase = true)){
+            if (password.equals("2358",ignoreCase = true)){
                 editDeviceName(bleDevice)
-            }else if (trim.equals("3689",ignoreCase = true)){
+            }else if (password.equals("3689",ignoreCase = true)){
                 startActivity(Intent(this,Voltage16Activity::class.java).putExtra("key_data", bleDevice))
             }
             else{
                 showToast(getString(R.string.Incorrect_password))
             }
-            build.dismiss()
+            dialog.dismiss()
         }
         bind.tvCancel.setOnClickListener {
-            build.dismiss()
+            dialog.dismiss()
         }
-        build.show()
+        dialog.show()
 
     }
     private fun editDeviceName(bleDevice: BleDevice?) {
         // Renaming requires a live connection. Otherwise the dialog is not shown at all.
         if (bleDevice == null || !BleManager.getInstance().isConnected(bleDevice)) return //连接状态不对，直接退出
         val bind = ItemDialogFindAccountBinding.inflate(layoutInflater)
-        val build = CustomDialog.Builder
+        val dialog = CustomDialog.Builder
             .build(this, bind.root)
             .setLocation(Gravity.CENTER)
             .setOutsideTouchDismiss(true)
             .createPopupWindow()
         bind.tip.setText(R.string.rename)
         bind.tvCancel.setOnClickListener {
-            build.dismiss()
+            dialog.dismiss()
         }
         bind.tvSure.setOnClickListener {
-            val trim = bind.tvContent.text.toString().trim()
-            if (trim.isEmpty()){
+            val name = bind.tvContent.text.toString().trim()
+            if (name.isEmpty()){
                 return@setOnClickListener
             }
-            sendEditDeviceName(trim, bleDevice)
-            build.dismiss()
+            sendEditDeviceName(name, bleDevice)
+            dialog.dismiss()
         }
-        build.show()
+        dialog.show()
     }
 
     /**
      *  发送更改蓝牙 名称的指令
-     * @param trim
+     * @param name
      * @param bleDevice
      */
-    private fun sendEditDeviceName(trim: String, bleDevice: BleDevice?) {
-        val convertStringToHex = HexUtil.convertStringToHex(trim)
+    private fun sendEditDeviceName(name: String, bleDevice: BleDevice?) {
+        val nameHex = HexUtil.convertStringToHex(name)
         // Frame: ":" byte, command 61, the name as hex, a checksum over the name plus command, and
         // the "~" terminator.
-        val s = "3A" + "61" + convertStringToHex + HexUtil.makeChecksum(convertStringToHex + "61") + "7E"
+        val frame = "3A" + "61" + nameHex + HexUtil.makeChecksum(nameHex + "61") + "7E"
         if (!BleManager.getInstance().isConnected(bleDevice)) return //如果没连接，不往下执行逻辑
         BleManager.getInstance().write(bleDevice,
-            serviceUUId,
+            serviceUuid,
             writeUuid,
-            HexUtil.hexStringToBytes(s),
+            HexUtil.hexStringToBytes(frame),
             false,
             object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
@@ -627,8 +627,8 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         }
     }
 
-    private fun stopNotiy() {
-        BleManager.getInstance().stopNotify(bleDevice, serviceUUId, notifyUuid)
+    private fun stopNotify() {
+        BleManager.getInstance().stopNotify(bleDevice, serviceUuid, notifyUuid)
     }
 
     override fun onDestroy() {
@@ -638,7 +638,7 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
         if (BleManager.getInstance().isConnected(bleDevice)) {
             BleManager.getInstance().disconnect(bleDevice)
         }
-        stopNotiy()
+        stopNotify()
         BleManager.getInstance().clearCharacterCallback(bleDevice)
         ObserverManager.getInstance().deleteObserver(this)
         super.onDestroy()

@@ -66,7 +66,6 @@ class AlarmTab3Fragment : BaseFragment() {
             return
         }
 
-        // Without this check, an activity of another type makes the cast throw.
         if ((activity as ConnectSuccessActivity).isHaveData) {
             showUIData()
         }
