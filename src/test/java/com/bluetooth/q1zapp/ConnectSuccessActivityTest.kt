@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5-7 on ConnectSuccessActivity and its four tabs, then the rules they rest on. */
+/** ConnectSuccessActivity and its four tabs: connecting, live data and rename, then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectSuccessActivityTest {
     private val pack = FakePack()
@@ -41,7 +41,7 @@ class ConnectSuccessActivityTest {
     /** The alarm icons of tab 3 that show red. */
     private fun red() = alarms.filter { shadowOf(pack.v<ImageView>(it, 2).background).createdFromResId == R.mipmap.icon_baojign_red }
 
-    // ---- job 5: connect
+    // ---- connect
 
     @Test fun connectTurnsNotificationsOnAndStartsPolling() {
         pack.open()
@@ -76,7 +76,7 @@ class ConnectSuccessActivityTest {
         assertTrue(a.isFinishing)
     }
 
-    // ---- job 6: live data on the tab in view
+    // ---- live data on the tab in view
 
     @Test fun liveDataShowsOnTheTabInView() {
         val a = pack.open()
@@ -113,7 +113,7 @@ class ConnectSuccessActivityTest {
         assertEquals("https://www.cell-shop.example/", browser.dataString)
     }
 
-    // ---- job 7: rename
+    // ---- rename
 
     @Test fun renameWritesTheFrameAndReturnsToTheDeviceList() {
         val a = pack.open()

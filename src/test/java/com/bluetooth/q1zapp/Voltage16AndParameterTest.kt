@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8 (cell voltages) and 9 (parameters), with the parameter screen's error paths. */
+/** The cell-voltage and parameter screens, with the parameter screen's error paths. */
 @RunWith(RobolectricTestRunner::class)
 class Voltage16AndParameterTest {
     private val pack = FakePack()
