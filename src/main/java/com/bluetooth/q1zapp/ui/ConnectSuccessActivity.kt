@@ -215,14 +215,14 @@ class ConnectSuccessActivity : BaseActivity(), ViewPager.OnPageChangeListener, O
                 val prefix = packet.substring(0, 5)
                 if (prefix == ":0082") { //判断首位是否是 ：0082   进入第一种协议解析
                     agreementTag = 1
-                    parsingAgreementTag1(stringBuffer.toString())
+                    parsingAgreementTag1(packet)
                 } else if (prefix == ":0154") {                             //判断首位是：0154 ，进入第二种协议解析
                     agreementTag = 2
                     // Compared without case, since serviceUuid holds the platform's lowercase text.
                     if (serviceUuid.equals("0000FFF0-0000-1000-8000-00805F9B34FB", ignoreCase = true)) {
                         mHandler.removeCallbacksAndMessages(null)
                     }
-                    parsingAgreementTag2(stringBuffer.toString())
+                    parsingAgreementTag2(packet)
 
                 }
             }
